@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.evmerex.R;
 import com.evmerex.b.k;
@@ -95,7 +95,7 @@ public class ProductDetailActivity extends Activity {
                     ((ImageView) mIvs.get(i)).setVisibility(View.GONE);
                 } else {
                     ((ImageView) mIvs.get(i)).setVisibility(View.VISIBLE);
-                    e_2.a(this).a(productDetailBean.getResult().getImages().get(i)).a(((ImageView) mIvs.get(i)));
+                    Glide.with(this).load(productDetailBean.getResult().getImages().get(i)).into(((ImageView) mIvs.get(i)));
                 }
             } else {
                 ((ImageView) mIvs.get(i)).setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class ProductDetailActivity extends Activity {
 
         }
 
-        e_2.a(this).a(productDetailBean.getResult().getPicurl()).a(ivTop);
+        Glide.with(this).load(productDetailBean.getResult().getPicurl()).into(ivTop);
         tvTitle.setText(productDetailBean.getResult().getTitle());
         tvPrice.setText("¥ " + productDetailBean.getResult().getPrice());
         tvOriginalPrice.setText("原价¥" + productDetailBean.getResult().getOriginal_price());
