@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The app's start as its host runs it: the API stand-in serves its goods file (-Dgoods, by default
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * mvn -q test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class Launch {
 
     @Test
