@@ -32,8 +32,8 @@ public class GoodsActivity extends FragmentActivity {
         // Inflated with a null parent, so layout params from the item root are not applied until
         // the tab widget adds the view.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_item_tabhost, null);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        ImageView iv = view.findViewById(R.id.iv);
+        TextView tv = view.findViewById(R.id.tv);
         iv.setBackgroundResource(tab.getImage());
         tv.setText(tab.getText());
         return view;
@@ -71,7 +71,7 @@ public class GoodsActivity extends FragmentActivity {
 
 
     private void initViews() {
-        tabHost = (FragmentTabHost) findViewById(R.id.tabhost);
+        tabHost = findViewById(R.id.tabhost);
     }
 
     @Override

@@ -47,20 +47,20 @@ public class ProductDetailActivity extends Activity {
 
 
     private void initViews() {
-        ivPic1 = (ImageView) findViewById(R.id.iv1);
-        ivPic2 = (ImageView) findViewById(R.id.iv2);
-        ivPic3 = (ImageView) findViewById(R.id.iv3);
-        ivPic4 = (ImageView) findViewById(R.id.iv4);
-        ivPic5 = (ImageView) findViewById(R.id.iv5);
-        ivTop = (ImageView) findViewById(R.id.iv_top);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvCount = (TextView) findViewById(R.id.tv_count);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvOriginalPrice = (TextView) findViewById(R.id.tv_original_price);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvGoodsDesc = (TextView) findViewById(R.id.tv_goods_desc);
-        tvCouponPrice = (TextView) findViewById(R.id.tv_coupon_price);
-        rllLingjuan = (RelativeLayout) findViewById(R.id.rll_lingjuan);
+        ivPic1 = findViewById(R.id.iv1);
+        ivPic2 = findViewById(R.id.iv2);
+        ivPic3 = findViewById(R.id.iv3);
+        ivPic4 = findViewById(R.id.iv4);
+        ivPic5 = findViewById(R.id.iv5);
+        ivTop = findViewById(R.id.iv_top);
+        ivBack = findViewById(R.id.iv_back);
+        tvCount = findViewById(R.id.tv_count);
+        tvPrice = findViewById(R.id.tv_price);
+        tvOriginalPrice = findViewById(R.id.tv_original_price);
+        tvTitle = findViewById(R.id.tv_title);
+        tvGoodsDesc = findViewById(R.id.tv_goods_desc);
+        tvCouponPrice = findViewById(R.id.tv_coupon_price);
+        rllLingjuan = findViewById(R.id.rll_lingjuan);
         rllLingjuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,13 +92,13 @@ public class ProductDetailActivity extends Activity {
                 // Visibility is set in both branches because onResume reloads. A slot hidden on an
                 // earlier bind must be shown again if it now has a URL.
                 if (TextUtils.isEmpty(productDetailBean.getResult().getImages().get(i))) {
-                    ((ImageView) mIvs.get(i)).setVisibility(View.GONE);
+                    mIvs.get(i).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) mIvs.get(i)).setVisibility(View.VISIBLE);
-                    Glide.with(this).load(productDetailBean.getResult().getImages().get(i)).into(((ImageView) mIvs.get(i)));
+                    mIvs.get(i).setVisibility(View.VISIBLE);
+                    Glide.with(this).load(productDetailBean.getResult().getImages().get(i)).into(mIvs.get(i));
                 }
             } else {
-                ((ImageView) mIvs.get(i)).setVisibility(View.GONE);
+                mIvs.get(i).setVisibility(View.GONE);
             }
 
         }
@@ -169,8 +169,8 @@ public class ProductDetailActivity extends Activity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_detail, null);
         dialog.setContentView(dialogView);
         dialog.show();
-        TextView tvCopy = (TextView) dialogView.findViewById(R.id.tv_copy);
-        TextView tvUrl = (TextView) dialogView.findViewById(R.id.tv_url);
+        TextView tvCopy = dialogView.findViewById(R.id.tv_copy);
+        TextView tvUrl = dialogView.findViewById(R.id.tv_url);
         tvUrl.setText(shortUrl);
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override

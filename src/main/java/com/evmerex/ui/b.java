@@ -64,7 +64,7 @@ public class b extends Fragment {
     }
 
     static void list(View view, BaseQuickAdapter adapter) {
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv);
+        RecyclerView rv = view.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(view.getContext()));
         rv.setAdapter(adapter);
     }
