@@ -81,24 +81,24 @@ public class ProductDetailActivity extends Activity {
      * with no image or an empty URL are hidden. With three images, slots 4 and 5 are GONE.
      */
     private void bindDetail(ProductDetailBean productDetailBean) {
-        List<ImageView> mIvs = new ArrayList<>();
-        mIvs.add(ivPic1);
-        mIvs.add(ivPic2);
-        mIvs.add(ivPic3);
-        mIvs.add(ivPic4);
-        mIvs.add(ivPic5);
-        for (int i = 0; i < mIvs.size(); i++) {
+        List<ImageView> ivPics = new ArrayList<>();
+        ivPics.add(ivPic1);
+        ivPics.add(ivPic2);
+        ivPics.add(ivPic3);
+        ivPics.add(ivPic4);
+        ivPics.add(ivPic5);
+        for (int i = 0; i < ivPics.size(); i++) {
             if (i < productDetailBean.getResult().getImages().size()) {
                 // Visibility is set in both branches because onResume reloads. A slot hidden on an
                 // earlier bind must be shown again if it now has a URL.
                 if (TextUtils.isEmpty(productDetailBean.getResult().getImages().get(i))) {
-                    mIvs.get(i).setVisibility(View.GONE);
+                    ivPics.get(i).setVisibility(View.GONE);
                 } else {
-                    mIvs.get(i).setVisibility(View.VISIBLE);
-                    Glide.with(this).load(productDetailBean.getResult().getImages().get(i)).into(mIvs.get(i));
+                    ivPics.get(i).setVisibility(View.VISIBLE);
+                    Glide.with(this).load(productDetailBean.getResult().getImages().get(i)).into(ivPics.get(i));
                 }
             } else {
-                mIvs.get(i).setVisibility(View.GONE);
+                ivPics.get(i).setVisibility(View.GONE);
             }
 
         }
