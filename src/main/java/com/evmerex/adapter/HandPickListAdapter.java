@@ -30,8 +30,7 @@ public class HandPickListAdapter extends BaseQuickAdapter {
         ImageView ivHead = (ImageView) baseViewHolder.getView(R.id.iv_pic);
         x.image().bind(ivHead, resultBean.getPicurl());
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        long timestamps = System.currentTimeMillis();
-        String date = sdf.format(timestamps);
+        String date = sdf.format(System.currentTimeMillis());
         baseViewHolder.setText(R.id.tv_time, date)
                 .setText(R.id.tv_title, resultBean.getTitle())
                 .setText(R.id.tv_price, "卷后价¥" + resultBean.getPrice());
