@@ -54,21 +54,21 @@ public class a {
     /**
      * The goods list.
      */
-    public void e(Map<String, String> map, c callback) {
+    public void list(Map<String, String> map, c callback) {
         post("list", map, callback);
     }
 
     /**
      * The hand-picked goods.
      */
-    public void f(Map<String, String> map, c callback) {
+    public void handPick(Map<String, String> map, c callback) {
         post("hot", map, callback);
     }
 
     /**
      * The goods whose title holds the map's "keyword".
      */
-    public void g(Map<String, String> map, c callback) {
+    public void search(Map<String, String> map, c callback) {
         post("search", map, callback);
     }
 

@@ -32,7 +32,7 @@ public class a extends Fragment {
                 b.open(view.getContext(), ((HandPickListBean.ResultBean) adapter.getData().get(position)).getItemid());
             }
         });
-        com.evmerex.a.a.a(getActivity()).f(new HashMap<String, String>(), new b.Load(getActivity()) {
+        com.evmerex.a.a.a(getActivity()).handPick(new HashMap<String, String>(), new b.Load(getActivity()) {
             @Override
             void show(String result) {
                 adapter.setNewData(new Gson().fromJson(result, HandPickListBean.class).getResult());

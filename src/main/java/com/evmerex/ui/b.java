@@ -33,7 +33,7 @@ public class b extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = list(inflater.inflate(R.layout.fragment_home, container, false));
-        com.evmerex.a.a.a(getActivity()).e(new HashMap<String, String>(), load());
+        com.evmerex.a.a.a(getActivity()).list(new HashMap<String, String>(), load());
         return view;
     }
 

@@ -25,7 +25,7 @@ public class c extends b {
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
                 map.put("keyword", ((EditText) view.findViewById(R.id.et_keyword)).getText().toString());
-                com.evmerex.a.a.a(getActivity()).g(map, load());
+                com.evmerex.a.a.a(getActivity()).search(map, load());
             }
         });
         return view;
